@@ -1,0 +1,37 @@
+package com.elvilin.photomagic.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.github.siyamed.shapeimageview.ShaderImageView;
+import com.elvilin.photomagic.R;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Fills the three fields that the fragment's getters return.
+ */
+public class HeartImageFragment$$ViewBinder<T extends HeartImageFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each lookup throws if the layout lacks the id or the view has another type, so the layout
+    // must hold all three.
+    view = finder.findRequiredView(source, R.id.gpuImageFrame, "field 'gpuImageFrame'");
+    target.gpuImageFrame = finder.castView(view, R.id.gpuImageFrame, "field 'gpuImageFrame'");
+    view = finder.findRequiredView(source, R.id.blurImage, "field 'blurImage'");
+    target.blurImage = finder.castView(view, R.id.blurImage, "field 'blurImage'");
+    view = finder.findRequiredView(source, R.id.mainImage, "field 'mainImage'");
+    target.mainImage = finder.castView(view, R.id.mainImage, "field 'mainImage'");
+  }
+
+  /**
+   * Drops the view references after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.gpuImageFrame = null;
+    target.blurImage = null;
+    target.mainImage = null;
+  }
+}

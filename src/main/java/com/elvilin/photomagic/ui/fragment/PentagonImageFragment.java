@@ -1,0 +1,59 @@
+package com.elvilin.photomagic.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.github.siyamed.shapeimageview.ShaderImageView;
+import com.elvilin.photomagic.R;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Used for Showing a Pentagon shaped ImageView
+ */
+
+public class PentagonImageFragment extends MagicViewFragment {
+
+    /**
+     * Package-private so the binder can assign them; the layout needs these ids with these view
+     * types.
+     */
+    @Bind(R.id.gpuImageFrame) FrameLayout gpuImageFrame;
+    @Bind(R.id.blurImage) GPUImageView blurImage;
+    @Bind(R.id.mainImage) ShaderImageView mainImage;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View viewLayout = inflater.inflate(R.layout.fragment_pentagon_view, container, false);
+        ButterKnife.bind(this, viewLayout);
+        // Called after binding, so the getters below no longer return null.
+        initialize();
+        return viewLayout;
+    }
+
+    /**
+     * Null before onCreateView binds and after unbind.
+     */
+    @Override
+    public GPUImageView getBlurImage() {
+        return blurImage;
+    }
+
+    @Override
+    public ShaderImageView getMainImage() {
+        return mainImage;
+    }
+
+    @Override
+    public FrameLayout getImageFrame() {
+        return gpuImageFrame;
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.elvilin.photomagic.ui.pojo;
+
+import java.io.Serializable;
+
+/**
+ * Serializable text settings; color defaults to -1, which addText treats as keep-default.
+ */
+public class EmojiTextObject implements Serializable {
+    public String text;
+    public String fontName;
+    public int color = -1;
+}
