@@ -1,0 +1,8 @@
+// Stand-in for the GPUImage library: a filter without settings; it changes nothing in the image.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImagePosterizeFilter extends GPUImageFilter {
+
+    public GPUImagePosterizeFilter() {
+    }
+}
