@@ -1,7 +1,6 @@
 package com.elvilin.photomagic.ui.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elvilin.photomagic.PhotoMagicApplication;
 import com.elvilin.photomagic.R;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.elvilin.photomagic.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +43,5 @@ public class PhotoMagicActivityTest {
 
         click(activity, R.id.openCamera);
         assertNull(shadow.getNextStartedActivity());
-    }
-
-    /** Butter Knife's click listener drops a second click until the main looper idles. */
-    static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
