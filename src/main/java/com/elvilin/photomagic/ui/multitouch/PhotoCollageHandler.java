@@ -32,7 +32,7 @@ public class PhotoCollageHandler {
 
 	/**
 	 * Draws text at 200px into a bitmap sized to fit and adds it as a drawable. A null font keeps
-	 * the default typeface; color -1 keeps the Paint default.
+	 * the default typeface; color -1 is white.
 	 */
 	public void addText(String text, String font, int color) {
 
@@ -46,9 +46,7 @@ public class PhotoCollageHandler {
 			textPaint.setTypeface(customFont);
 		}
 		
-		if(color != -1){
-			textPaint.setColor(color);
-		}
+		textPaint.setColor(color);
 
 		// Moves the baseline down by the rounded ascent so glyph tops start at y=0, e.g. ascent
 		// -185.4 gives 185.

@@ -3,7 +3,7 @@ package com.elvilin.photomagic.ui.pojo;
 import java.io.Serializable;
 
 /**
- * Serializable text settings; color defaults to -1, which addText treats as keep-default.
+ * Serializable text settings; color defaults to -1, which is white.
  */
 public class EmojiTextObject implements Serializable {
     public String text;

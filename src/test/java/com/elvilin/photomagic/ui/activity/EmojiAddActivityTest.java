@@ -207,6 +207,21 @@ public class EmojiAddActivityTest {
     }
 
     @Test
+    public void emptyTextAddsNothingAndTextInTheUnchangedColourIsWhite() throws Exception {
+        EmojiAddActivity activity = open();
+        PhotoSortrView photo = activity.findViewById(R.id.fullImage);
+        Bitmap before = shot(photo);
+        done(activity, startText(activity));
+        assertTrue(before.sameAs(shot(photo)));
+
+        TextSelectActivity text = startText(activity);
+        ((EditText) text.findViewById(R.id.mainText)).setText("Hi");
+        assertEquals(Color.WHITE, ((TextView) text.findViewById(R.id.previewText)).getCurrentTextColor());
+        done(activity, text);
+        assertTrue(count(shot(photo), Color.WHITE) > 1000);
+    }
+
+    @Test
     public void penTurnsOnAndOffDrawsInItsColourAndResets() throws Exception {
         EmojiAddActivity activity = open();
         PhotoSortrView photo = activity.findViewById(R.id.fullImage);
