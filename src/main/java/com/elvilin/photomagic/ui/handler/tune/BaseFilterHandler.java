@@ -94,8 +94,8 @@ public abstract class BaseFilterHandler implements IFilterHandler {
 
     public int getFilterPercentValue() {
         // This is the number of steps away from the start value. For example, brightness 0.25 from
-        // 0 with step 0.01 gives 25. The (int) cast truncates toward zero.
-        return (int) ((currentValue - baseValue) / deltaChange);
+        // 0 with step 0.01 gives 25. Rounded, as float steps can fall just short of a whole count.
+        return Math.round((currentValue - baseValue) / deltaChange);
     }
 
     public abstract void applyFilter();
