@@ -1,10 +1,20 @@
 package com.elvilin.photomagic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,5 +50,44 @@ public class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts a finger down on the view, moves it steps times by (dx, dy) px and lifts it. */
+    public static void swipe(View view, float dx, float dy, int steps) {
+        float x = 100, y = 200;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < steps; i++) {
+            x += dx;
+            y += dy;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** AsyncTasks wait for the returned executor's runAll(). */
+    public static PausedExecutorService pauseBackground() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        return background;
+    }
+
+    /** Taps a tool screen's tick (R.id.applyEffect) and lets its save run to the end. */
+    public static void save(Activity activity) {
+        PausedExecutorService background = pauseBackground();
+        activity.findViewById(R.id.applyEffect).performClick();
+        background.runAll();
+        idle();
+    }
+
+    /** Robolectric's media scanner never calls back; this one reports each scan as done. */
+    @Implements(MediaScannerConnection.class)
+    public static class ShadowScanDone {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+            }
+        }
     }
 }
