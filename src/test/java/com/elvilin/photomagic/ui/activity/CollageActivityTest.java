@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.TestSupport;
 import com.elvilin.photomagic.ui.customview.PanZoomView;
 import com.elvilin.photomagic.ui.fragment.FourLeftMixFragment;
 import com.elvilin.photomagic.ui.fragment.FourRightMixFragment;
@@ -34,13 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +46,7 @@ import java.util.List;
 
 import static com.elvilin.photomagic.TestSupport.click;
 import static com.elvilin.photomagic.TestSupport.idle;
+import static com.elvilin.photomagic.TestSupport.save;
 import static com.elvilin.photomagic.TestSupport.writePhoto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,17 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageActivityTest {
-
-    /** The host's media scanner, reporting each scan as complete. */
-    @Implements(MediaScannerConnection.class)
-    public static class CompletingScanner extends ShadowMediaScannerConnection {
-        @Implementation
-        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
-                                       MediaScannerConnection.OnScanCompletedListener callback) {
-            ShadowMediaScannerConnection.scanFile(context, paths, mimeTypes, callback);
-            callback.onScanCompleted(paths[0], null);
-        }
-    }
 
     /** Opens the collage screen the way the start screen's Collage button does. */
     private static CollageActivity open() {
@@ -296,13 +282,12 @@ public class CollageActivityTest {
     }
 
     @Test
-    @Config(shadows = CompletingScanner.class)
+    @Config(shadows = TestSupport.ShadowScanDone.class)
     public void tickSavesTheCollageAndOpensItFullScreen() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         CollageActivity activity = openWithPhotoInFirstTile();
         View collage = activity.collageFragment.getView();
 
-        click(activity, R.id.applyEffect);
+        save(activity);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullScreenActivity.class.getName(), viewer.getComponent().getClassName());
         String path = viewer.getStringExtra("file_path");

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.media.MediaScannerConnection;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.elvilin.photomagic.PhotoMagicApplication;
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.TestSupport;
 import com.elvilin.photomagic.ui.customview.FontText;
 import com.elvilin.photomagic.ui.multitouch.PhotoSortrView;
 import com.elvilin.photomagic.ui.pojo.Colors;
@@ -29,14 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +40,7 @@ import java.util.Set;
 
 import static com.elvilin.photomagic.TestSupport.click;
 import static com.elvilin.photomagic.TestSupport.idle;
+import static com.elvilin.photomagic.TestSupport.save;
 import static com.elvilin.photomagic.TestSupport.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,19 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp", shadows = EmojiAddActivityTest.ScannerShadow.class)
+@Config(qualifiers = "w400dp-h800dp", shadows = TestSupport.ShadowScanDone.class)
 public class EmojiAddActivityTest {
-
-    /** The media scanner as the device runs it: it records the path and reports completion. */
-    @Implements(MediaScannerConnection.class)
-    public static class ScannerShadow extends ShadowMediaScannerConnection {
-        @Implementation
-        protected static void scanFile(android.content.Context context, String[] paths, String[] mimeTypes,
-                                       MediaScannerConnection.OnScanCompletedListener callback) {
-            ShadowMediaScannerConnection.scanFile(context, paths, mimeTypes, callback);
-            callback.onScanCompleted(paths[0], null);
-        }
-    }
 
     /** Opens the tool from the editor's emoji button on a fresh red/blue photo, as a user does. */
     private EmojiAddActivity open() throws Exception {
@@ -252,8 +237,6 @@ public class EmojiAddActivityTest {
 
     @Test
     public void tickSavesOneTimestampedFileWithTheEditsBesideThePhoto() throws Exception {
-        PausedExecutorService background = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(background);
         EmojiAddActivity activity = open();
         PhotoSortrView photo = activity.findViewById(R.id.fullImage);
         int cx = photo.getWidth() / 2, cy = photo.getHeight() / 2;
@@ -263,9 +246,7 @@ public class EmojiAddActivityTest {
         click(activity, R.id.penFrame);
         drag(photo, cx - 100, cy + 60, cx + 100, cy + 60);
 
-        click(activity, R.id.applyEffect);
-        background.runAll();
-        idle();
+        save(activity);
         assertEquals("File updated.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
 
