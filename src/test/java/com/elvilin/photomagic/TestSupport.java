@@ -14,6 +14,7 @@ import android.view.View;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -79,12 +80,13 @@ public class TestSupport {
         idle();
     }
 
-    /** Robolectric's media scanner never calls back; this one reports each scan as done. */
+    /** Robolectric's media scanner records the paths but never calls back; this one also reports each scan as done. */
     @Implements(MediaScannerConnection.class)
-    public static class ShadowScanDone {
+    public static class ShadowScanDone extends ShadowMediaScannerConnection {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                        MediaScannerConnection.OnScanCompletedListener callback) {
+            ShadowMediaScannerConnection.scanFile(context, paths, mimeTypes, callback);
             for (String path : paths) {
                 callback.onScanCompleted(path, Uri.fromFile(new File(path)));
             }
