@@ -24,19 +24,19 @@ public class ShareHandler {
     }
 
     /**
-     * Unlike share, path goes through Uri.parse, so it is read as a URI string.
+     * Like share, path is a file path, turned into a file Uri.
      */
     public static void shareOnWhatsApp(Context context, String path) {
         try {
             context.getPackageManager();
             Intent i = new Intent(Intent.ACTION_SEND);
-            Uri imageUri = Uri.parse(path);
+            Uri imageUri = Uri.fromFile(new File(path));
             // setPackage limits the target to that one app. If no matching activity exists,
             // startActivity throws ActivityNotFoundException and a toast is shown instead.
             i.setPackage("com.whatsapp");
             i.setType("image/*");
             i.putExtra(Intent.EXTRA_STREAM, imageUri);
-            context.startActivity(Intent.createChooser(i, "Share with"));
+            context.startActivity(i);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "You don't seem to have whatsapp installed on this device.", Toast.LENGTH_SHORT)
                     .show();
@@ -66,18 +66,18 @@ public class ShareHandler {
     }
 
     /**
-     * path is parsed as a URI string. Only ActivityNotFoundException is caught, so other failures
-     * propagate.
+     * path is a file path, turned into a file Uri. Only ActivityNotFoundException is caught, so
+     * other failures propagate.
      */
     public static void shareOnTwitter(Context context, String path) {
         try {
             context.getPackageManager();
             Intent i = new Intent(Intent.ACTION_SEND);
-            Uri imageUri = Uri.parse(path);
+            Uri imageUri = Uri.fromFile(new File(path));
             i.setPackage("com.twitter.android");
             i.setType("image/*");
             i.putExtra(Intent.EXTRA_STREAM, imageUri);
-            context.startActivity(Intent.createChooser(i, "Share with"));
+            context.startActivity(i);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "You don't seem to have twitter installed on this device.", Toast.LENGTH_SHORT)
                     .show();
