@@ -42,6 +42,7 @@ public class LocalGalleryActivity extends AppCompatActivity implements ImageGall
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         photoGalleryObjects = new ArrayList<>();
+        adaptor = new ImageGalleryAdaptor(this, photoGalleryObjects, this);
         dataLoadViewHandler = DataLoadViewHandler.Builder(this, gridView, overlayView);
         dataLoadViewHandler.startLoaderView();
         // The media query runs off the main thread. The adapter is fed only inside runOnUiThread,
@@ -86,7 +87,6 @@ public class LocalGalleryActivity extends AppCompatActivity implements ImageGall
             }
         }.start();
 
-        adaptor = new ImageGalleryAdaptor(this, photoGalleryObjects, this);
         gridView.setAdapter(adaptor);
         // Columns are the device width divided by 175dp in pixels, truncated. For example, 1080 px
         // at density 3 gives 1080/525 = 2.05, so 2 columns.

@@ -98,6 +98,7 @@ public class PhotoPickTest {
 
         screen.start().resume().visible();
         waitFor(() -> grid.getChildCount() == 2 && thumbnail(grid).getWidth() == 175);
+        assertEquals(2, grid.getAdapter().getCount());
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertNull(loader.getParent());
         // DATE_ADDED is in seconds; the cell shows that day as dd/MM/yyyy.
