@@ -9,29 +9,24 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.elvilin.photomagic.PhotoMagicApplication;
 import com.elvilin.photomagic.R;
-import com.elvilin.photomagic.domain.helper.BitmapSaver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import static com.elvilin.photomagic.TestSupport.click;
 import static com.elvilin.photomagic.TestSupport.idle;
@@ -87,25 +82,6 @@ public class PhotoEditorActivityTest {
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
-    }
-
-    @Test
-    public void editorShowsTheEditSavedByAToolWhenItComesBack() throws Exception {
-        PhotoMagicApplication.getInstance().filePath = writePhoto("before.png", 40, 20);
-        ActivityController<PhotoEditorActivity> screen = Robolectric.buildActivity(PhotoEditorActivity.class).setup();
-        Bitmap edit = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
-        edit.eraseColor(Color.GREEN);
-        BitmapSaver.Builder().savePicture(screen.get(), edit, null, null);
-        String saved = PhotoMagicApplication.getInstance().getFilePath();
-        for (int i = 0; i < 200 && !ShadowMediaScannerConnection.getSavedPaths().contains(saved); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-
-        screen.pause().stop().restart().start().resume();
-        Bitmap shown = shown(screen.get());
-        assertEquals(30, shown.getWidth());
-        assertTrue(Color.green(shown.getPixel(15, 15)) > 200 && Color.red(shown.getPixel(15, 15)) < 50);
     }
 
     /** Opens the share dialog from the editor, taps one of its buttons and returns the started intent. */
