@@ -2,6 +2,8 @@ package com.elvilin.photomagic;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
@@ -14,12 +16,16 @@ import android.view.View;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared test fixtures: photo files on external storage and clicks that Butter Knife accepts. */
@@ -51,6 +57,21 @@ public class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows the tool screen's help, then closes the screen with revert. */
+    public static void helpThenRevert(Activity screen) {
+        click(screen, R.id.info);
+        assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        click(screen, R.id.revertEffect);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Picks the item-th tool from the screen's tool list and returns the intent that it started. */
+    public static Intent switchTool(Activity screen, int item) {
+        click(screen, R.id.filterChange);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Puts a finger down on the view, moves it steps times by (dx, dy) px and lifts it. */

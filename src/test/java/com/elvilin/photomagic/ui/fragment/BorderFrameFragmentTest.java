@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.elvilin.photomagic.PhotoMagicApplication;
@@ -21,16 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.elvilin.photomagic.TestSupport.click;
+import static com.elvilin.photomagic.TestSupport.switchTool;
+import static com.elvilin.photomagic.TestSupport.helpThenRevert;
 import static com.elvilin.photomagic.ui.fragment.MagicFragmentTest.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,16 +88,10 @@ public class BorderFrameFragmentTest {
 
     @Test
     public void revertHelpAndToolSwitch() {
-        BorderFrameActivity activity = open();
-        click(activity, R.id.info);
-        assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        click(activity, R.id.revertEffect);
-        assertTrue(activity.isFinishing());
+        helpThenRevert(open());
 
-        activity = open();
-        click(activity, R.id.filterChange);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        BorderFrameActivity activity = open();
+        Intent next = switchTool(activity, 5);
         assertEquals(MagicImageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(photo, next.getStringExtra("file_path"));
         assertTrue(activity.isFinishing());

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -36,12 +34,13 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 
 import static com.elvilin.photomagic.TestSupport.click;
+import static com.elvilin.photomagic.TestSupport.switchTool;
+import static com.elvilin.photomagic.TestSupport.helpThenRevert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,16 +130,10 @@ public class MagicFragmentTest {
 
     @Test
     public void revertHelpAndToolSwitch() {
-        MagicImageActivity activity = open();
-        click(activity, R.id.info);
-        assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        click(activity, R.id.revertEffect);
-        assertTrue(activity.isFinishing());
+        helpThenRevert(open());
 
-        activity = open();
-        click(activity, R.id.filterChange);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 6, 6);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        MagicImageActivity activity = open();
+        Intent next = switchTool(activity, 6);
         assertEquals(BorderFrameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(photo, next.getStringExtra("file_path"));
         assertTrue(activity.isFinishing());

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.elvilin.photomagic.TestSupport.click;
+import static com.elvilin.photomagic.TestSupport.helpThenRevert;
 import static com.elvilin.photomagic.TestSupport.idle;
 import static com.elvilin.photomagic.ui.fragment.MagicFragmentTest.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,11 +118,7 @@ public class MirrorFragmentTest {
 
     @Test
     public void revertAndHelp() {
-        MirrorActivity activity = open();
-        click(activity, R.id.info);
-        assertEquals("Help", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-        click(activity, R.id.revertEffect);
-        assertTrue(activity.isFinishing());
+        helpThenRevert(open());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 }
