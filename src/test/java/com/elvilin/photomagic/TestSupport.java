@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Implementation;
@@ -57,6 +58,14 @@ public class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Of the views in a fragment host, only the shown fragment's view is visible. */
+    public static void onlyShown(Activity activity, int host, View shown) {
+        ViewGroup container = activity.findViewById(host);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            assertEquals(container.getChildAt(i) == shown, container.getChildAt(i).isShown());
+        }
     }
 
     /** Shows the tool screen's help, then closes the screen with revert. */

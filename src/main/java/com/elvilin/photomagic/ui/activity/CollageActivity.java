@@ -181,6 +181,8 @@ public class CollageActivity extends FragmentActivity implements EmojiAdaptor.IE
     @Override
     public void onEmojiSelected(int resource) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // A fragment from the layout keeps its view when replaced, so the old view is hidden first.
+        collageFragment.getView().setVisibility(View.GONE);
 
         if (resource == R.drawable.three_horizontal_collage) {
             collageFragment = new HorizontalThreeCollageFragment();

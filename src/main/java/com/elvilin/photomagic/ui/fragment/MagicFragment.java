@@ -78,6 +78,8 @@ public class MagicFragment extends Fragment implements BitmapSaver.IOnSavePictur
         // Incremented before the lookup, so taps cycle through 1, 2, ... 8, 0, 1. For example, the
         // tenth tap gives 10 % 9 = 1.
         fragmentIndex++;
+        // A fragment from the layout keeps its view when replaced, so the old view is hidden first.
+        magicViewFragment.getView().setVisibility(View.GONE);
         magicViewFragment = magicViewFragment.getNextMagicFragment(fragmentIndex);
         // Replaces the child and keeps the new one as the target for later saves and color
         // changes.

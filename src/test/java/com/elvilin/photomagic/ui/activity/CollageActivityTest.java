@@ -46,6 +46,7 @@ import java.util.List;
 
 import static com.elvilin.photomagic.TestSupport.click;
 import static com.elvilin.photomagic.TestSupport.idle;
+import static com.elvilin.photomagic.TestSupport.onlyShown;
 import static com.elvilin.photomagic.TestSupport.save;
 import static com.elvilin.photomagic.TestSupport.writePhoto;
 import static org.junit.Assert.assertArrayEquals;
@@ -147,6 +148,7 @@ public class CollageActivityTest {
             idle();
             shown[i] = activity.getSupportFragmentManager().findFragmentById(R.id.collageFragment).getClass();
             assertEquals(shown[i], activity.collageFragment.getClass());
+            onlyShown(activity, R.id.collageFragment, activity.collageFragment.getView());
             for (PanZoomView tile : tiles(activity)) {
                 assertNull(tile.getDrawable());
                 tileCounts[i]++;
@@ -157,6 +159,22 @@ public class CollageActivityTest {
                 ThreeRightMixFragment.class, ThreeTopMixFragment.class, FourLeftMixFragment.class,
                 FourRightMixFragment.class}, shown);
         assertArrayEquals(new int[]{3, 3, 4, 5, 3, 3, 3, 4, 4}, tileCounts);
+
+        // A tap on the gap between the first and third tiles of "four square" opens nothing.
+        activity.onEmojiSelected(R.drawable.four_square_collage);
+        idle();
+        View host = activity.findViewById(R.id.collageFragment);
+        View first = tiles(activity).get(0), third = tiles(activity).get(2);
+        int[] at = new int[2], top = new int[2], bottom = new int[2];
+        host.getLocationInWindow(at);
+        first.getLocationInWindow(top);
+        third.getLocationInWindow(bottom);
+        float x = top[0] - at[0] + first.getWidth() / 2f, y = (top[1] + first.getHeight() + bottom[1]) / 2f - at[1];
+        shadowOf(activity).clearNextStartedActivities();
+        touch(host, MotionEvent.ACTION_DOWN, x, y);
+        touch(host, MotionEvent.ACTION_UP, x, y);
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         click(activity, R.id.effectTypeLayout);
         assertEquals(View.INVISIBLE, activity.collageLayout.getVisibility());

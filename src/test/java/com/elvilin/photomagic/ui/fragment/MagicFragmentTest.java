@@ -34,6 +34,7 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 
 import static com.elvilin.photomagic.TestSupport.click;
+import static com.elvilin.photomagic.TestSupport.onlyShown;
 import static com.elvilin.photomagic.TestSupport.switchTool;
 import static com.elvilin.photomagic.TestSupport.helpThenRevert;
 import static org.junit.Assert.assertEquals;
@@ -122,6 +123,7 @@ public class MagicFragmentTest {
             shapes.add(shape.getClass().getSimpleName());
             assertSame(shape, magic.getChildFragmentManager().findFragmentById(R.id.magicFragment));
             assertTrue(shape.isResumed() && shape.getMainImage().getDrawable() != null);
+            onlyShown(activity, R.id.magicFragment, shape.getView());
         }
         assertEquals(Arrays.asList("RoundedImageFragment", "CircleImageFragment", "HeartImageFragment",
                 "StarImageFragment", "OctagonImageFragment", "HexagonImageFragment", "PentagonImageFragment",

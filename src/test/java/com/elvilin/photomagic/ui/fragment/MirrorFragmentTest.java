@@ -29,6 +29,7 @@ import java.util.List;
 
 import static com.elvilin.photomagic.TestSupport.helpThenRevert;
 import static com.elvilin.photomagic.TestSupport.idle;
+import static com.elvilin.photomagic.TestSupport.onlyShown;
 import static com.elvilin.photomagic.ui.fragment.MagicFragmentTest.near;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -104,10 +105,12 @@ public class MirrorFragmentTest {
 
     @Test
     public void eachListItemShowsItsLayoutAndOtherIdsFallBackToTheFirst() {
-        MirrorFragment mirror = mirror(open());
+        MirrorActivity activity = open();
+        MirrorFragment mirror = mirror(activity);
         List<String> layouts = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             tap(mirror, i);
+            onlyShown(activity, R.id.mirrorViewFragment, mirror.mirrorViewFragment.getView());
             layouts.add(mirror.mirrorViewFragment.getClass().getSimpleName() + " " + panes(mirror.mirrorViewFragment.getView()));
         }
         assertEquals(Arrays.asList("MirrorOneFragment 2", "MirrorTwoFragment 2", "MirrorThreeFragment 4",
