@@ -11,8 +11,4 @@ public class GPUImageGlassSphereFilter extends GPUImageFilter {
     public void setRadius(float radius) {
         this.radius = radius;
     }
-
-    public float getRadius() {
-        return radius;
-    }
 }

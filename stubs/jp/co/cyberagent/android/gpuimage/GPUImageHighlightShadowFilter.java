@@ -21,8 +21,4 @@ public class GPUImageHighlightShadowFilter extends GPUImageFilter {
     public void setHighlights(float highlights) {
         this.highlights = highlights;
     }
-
-    public float getHighlights() {
-        return highlights;
-    }
 }
