@@ -118,10 +118,10 @@ public class LocalGalleryActivity extends AppCompatActivity implements ImageGall
         } else {
             getSupportActionBar().setTitle("Select Photos");
         }
+        // The screen stays open for more picks; Up or back returns the paths checked by then.
         Intent output = new Intent();
         output.putStringArrayListExtra("result", adaptor.getCheckedItems());
         setResult(RESULT_OK, output);
-        finish();
     }
 
     @Override

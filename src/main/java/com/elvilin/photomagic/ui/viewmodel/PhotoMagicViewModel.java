@@ -103,6 +103,8 @@ public class PhotoMagicViewModel {
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                // The file is missing or partial, so no path is returned.
+                filePath = null;
             }
         }
         return filePath;

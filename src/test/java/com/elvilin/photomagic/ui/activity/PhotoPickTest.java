@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import static com.elvilin.photomagic.TestSupport.click;
 import static com.elvilin.photomagic.TestSupport.writePhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,8 +109,16 @@ public class PhotoPickTest {
         assertEquals(Color.RED, thumb.getPixel(40, 87));
         assertEquals(Color.BLUE, thumb.getPixel(135, 87));
 
+        // Taps check and uncheck photos, the title counts them, and Up returns the checked ones.
+        View older = grid.getChildAt(1).findViewById(R.id.imageView1);
+        older.performClick();
         grid.getChildAt(0).findViewById(R.id.imageView1).performClick();
+        assertEquals("2 Selected", gallery.getSupportActionBar().getTitle());
+        older.performClick();
+        assertEquals("1 Selected", gallery.getSupportActionBar().getTitle());
+        assertFalse(gallery.isFinishing());
         ShadowActivity galleryShadow = shadowOf(gallery);
+        galleryShadow.clickMenuItem(android.R.id.home);
         assertTrue(gallery.isFinishing());
         assertEquals(Arrays.asList(newer), galleryShadow.getResultIntent().getStringArrayListExtra("result"));
         shadowOf(start).receiveResult(pick.intent, galleryShadow.getResultCode(), galleryShadow.getResultIntent());
@@ -178,6 +187,18 @@ public class PhotoPickTest {
 
         shadowOf(start).receiveResult(request(start, R.id.openCamera).intent, Activity.RESULT_OK,
                 new Intent().putExtras(new Bundle()));
+        assertEquals("No photo captured.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(start).getNextStartedActivity());
+
+        // A thumbnail that cannot be written (a file stands where its folder goes) opens nothing.
+        File folder = saved.getParentFile();
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        folder.delete();
+        folder.createNewFile();
+        shadowOf(start).receiveResult(request(start, R.id.openCamera).intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", thumbnail));
         assertEquals("No photo captured.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(start).getNextStartedActivity());
     }
