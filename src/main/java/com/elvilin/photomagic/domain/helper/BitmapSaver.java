@@ -10,8 +10,8 @@ import android.os.Handler;
 import com.elvilin.photomagic.PhotoMagicApplication;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapSaver {
 
@@ -66,9 +66,11 @@ public class BitmapSaver {
                 // Creates missing parent folders; the result of mkdirs is not checked.
                 file.getParentFile().mkdirs();
                 // Written as JPEG at quality 80, whatever the file extension.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
-                // The listener fires only after the media scan completes. If opening the file
-                // fails, it is never called.
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
+                // The listener fires only after the media scan completes. If opening or closing
+                // the file fails, it is never called.
                 MediaScannerConnection.scanFile(context,
                         new String[]{file.toString()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -85,7 +87,7 @@ public class BitmapSaver {
                                 }
                             }
                         });
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             return null;

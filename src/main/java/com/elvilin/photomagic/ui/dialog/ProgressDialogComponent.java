@@ -24,8 +24,11 @@ public class ProgressDialogComponent {
 
     public void show(Context context, String text) {
 
-        // Each call creates a new dialog and replaces the reference, so only the latest one is
-        // kept.
+        // Each call creates a new dialog and replaces the reference. The one it replaces is closed
+        // first, as only the latest one is dismissed later.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.CustomDialog);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage(text);

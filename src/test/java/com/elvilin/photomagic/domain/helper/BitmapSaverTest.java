@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static com.elvilin.photomagic.TestSupport.*;
 import static org.junit.Assert.*;
@@ -39,6 +42,18 @@ public class BitmapSaverTest {
     private static Bitmap shown(ActivityController<PhotoEditorActivity> editor) {
         editor.pause().resume();
         return ((BitmapDrawable) ((ImageView) editor.get().findViewById(R.id.fullImage)).getDrawable()).getBitmap();
+    }
+
+    /** How many of this process's open files are the given file. */
+    private static int openHandles(String path) throws Exception {
+        int count = 0;
+        for (File handle : new File("/proc/self/fd").listFiles()) {
+            try {
+                count += Files.isSameFile(handle.toPath(), Paths.get(path)) ? 1 : 0;
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return count;
     }
 
     @Test
@@ -57,9 +72,15 @@ public class BitmapSaverTest {
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals("Saving Image...", shadowOf(progress).getMessage().toString());
+        // A second tap before the first save ends: no dialog stays open once both have ended.
+        idle();
+        rotate.findViewById(R.id.applyEffect).performClick();
+        ProgressDialog second = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(progress, second);
         background.runAll();
         idle();
         assertFalse(progress.isShowing());
+        assertFalse(second.isShowing());
         assertEquals("File updated.", ShadowToast.getTextOfLatestToast());
         assertTrue(rotate.isFinishing());
 
@@ -67,6 +88,7 @@ public class BitmapSaverTest {
         assertEquals(dir, new File(saved).getParentFile());
         assertTrue(new File(saved).getName().matches("\\d+\\.png"));
         assertEquals(2, dir.list().length);
+        assertEquals(0, openHandles(saved));
         assertEquals(200, shown(editor).getWidth());
 
         click(editor.get(), R.id.cropImage);
