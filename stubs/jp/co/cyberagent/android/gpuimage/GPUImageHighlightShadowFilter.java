@@ -21,4 +21,8 @@ public class GPUImageHighlightShadowFilter extends GPUImageFilter {
     public void setHighlights(float highlights) {
         this.highlights = highlights;
     }
+
+    public float getHighlights() {
+        return highlights;
+    }
 }

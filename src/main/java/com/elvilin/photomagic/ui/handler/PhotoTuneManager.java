@@ -45,7 +45,7 @@ public class PhotoTuneManager {
      */
     public int getFilterValue(PhotoTuneFactory.TuneType tuneType) {
 
-        BaseFilterHandler filterHandler = photoTuneHandlers.get(tuneType);
+        BaseFilterHandler filterHandler = photoTuneHandlers == null ? null : photoTuneHandlers.get(tuneType);
         if (filterHandler != null) {
             return filterHandler.getFilterPercentValue();
         }

@@ -44,7 +44,9 @@ public class PhotoTuneManagerTest {
         handler(TuneType.SATURATION).onMoveLeft();
         handler(TuneType.SHADOW).onMoveRight();
         handler(TuneType.HIGHLIGHT).onMoveLeft();
-        assertEquals(0.505f, ((GPUImageHighlightShadowFilter) handler(TuneType.SHADOW).getFilter()).getShadows(), 1e-4);
+        // Both start where the filter leaves the image unchanged, so one step changes it by one step.
+        assertEquals(0.005f, ((GPUImageHighlightShadowFilter) handler(TuneType.SHADOW).getFilter()).getShadows(), 1e-4);
+        assertEquals(0.995f, ((GPUImageHighlightShadowFilter) handler(TuneType.HIGHLIGHT).getFilter()).getHighlights(), 1e-4);
         assertEquals(Arrays.asList(1f, 2f, 3f, -1f, -1f, 1f, -1f), shown);
 
         BaseFilterHandler tint = handler(TuneType.TINT);
@@ -62,6 +64,7 @@ public class PhotoTuneManagerTest {
 
     @Test
     public void groupModeShowsEveryHandlersFilterOnceInCreationOrder() {
+        assertEquals(0, manager.getFilterValue(TuneType.TINT));
         manager.setGroupFilter(true);
         BaseFilterHandler brightness = handler(TuneType.BRIGHTNESS);
         BaseFilterHandler warmth = handler(TuneType.WARMTH);

@@ -12,8 +12,9 @@ public class HighlightFilterHandler extends BaseFilterHandler{
 
     @Override
     public void initialize() {
-        // A start of 0.5 with step 0.005 gives 100 steps each way to 0 and to 1.
-        setCurrentValue(0.5f);
+        // Starts at 1, the filter's own start, which leaves highlights unchanged. Step 0.005 gives
+        // 200 steps down to 0.
+        setCurrentValue(1f);
         setDeltaValue(0.005f);
         setMaxValue(1f);
         setMinValue(0f);

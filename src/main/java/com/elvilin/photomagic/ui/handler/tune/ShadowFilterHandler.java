@@ -15,8 +15,9 @@ public class ShadowFilterHandler extends HighlightFilterHandler {
 
     @Override
     public void initialize(){
-        // Same scale as highlights: 100 steps of 0.005 each way from 0.5.
-        setCurrentValue(0.5f);
+        // Starts at 0, the filter's own start, which leaves shadows unchanged: 200 steps of 0.005
+        // up to 1.
+        setCurrentValue(0f);
         setDeltaValue(0.005f);
         setMaxValue(1f);
         setMinValue(0f);
