@@ -53,7 +53,10 @@ public class PhotoCollageHandler {
 		float baseline = (int) (-textPaint.ascent() + 0.5f); // ascent() is negative
 		int width = (int) (textPaint.measureText(text) + 0.5f); // round
 		int height = (int) (baseline + textPaint.descent() + 50f);
-		// Empty text measures 0 wide, and createBitmap rejects a zero width.
+		// Empty text measures 0 wide, which createBitmap rejects, so it adds nothing.
+		if (width == 0) {
+			return;
+		}
 		Bitmap image = Bitmap.createBitmap(width, height,
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(image);

@@ -1,5 +1,6 @@
 package com.elvilin.photomagic.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import com.elvilin.photomagic.TestSupport;
 import com.elvilin.photomagic.ui.customview.FontText;
 import com.elvilin.photomagic.ui.multitouch.PhotoSortrView;
 import com.elvilin.photomagic.ui.pojo.Colors;
+import com.elvilin.photomagic.ui.pojo.EmojiTextObject;
 import com.elvilin.photomagic.ui.pojo.Fonts;
 
 import org.junit.Test;
@@ -197,6 +199,13 @@ public class EmojiAddActivityTest {
         PhotoSortrView photo = activity.findViewById(R.id.fullImage);
         Bitmap before = shot(photo);
         done(activity, startText(activity));
+        assertTrue(before.sameAs(shot(photo)));
+        // An empty string handed back adds nothing either.
+        startText(activity);
+        EmojiTextObject empty = new EmojiTextObject();
+        empty.text = "";
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("emoji_text_obj", empty));
         assertTrue(before.sameAs(shot(photo)));
 
         TextSelectActivity text = startText(activity);
