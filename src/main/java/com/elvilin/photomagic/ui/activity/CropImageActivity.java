@@ -43,6 +43,11 @@ public class CropImageActivity extends AppCompatActivity implements BitmapSaver.
         try {
             Bitmap bitmap = bitmapLoader.load(this, filePath);
             cropImageView.setImageBitmap(bitmap);
+            // A missing or unreadable file loads as null. With nothing to crop, the screen closes.
+            if (bitmap == null) {
+                Toast.makeText(this, "Some error while loading image", Toast.LENGTH_SHORT).show();
+                finish();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

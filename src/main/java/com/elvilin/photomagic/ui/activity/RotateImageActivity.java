@@ -57,9 +57,13 @@ public class RotateImageActivity extends AppCompatActivity
             bitmap = bitmapLoader.load(this, filePath);
             fullImage.setImageBitmap(bitmap);
         } catch (Exception ex) {
-            // If loading fails, the stack trace is printed and the screen stays open with no image
-            // set.
+            // If loading throws, the stack trace is printed and the check below closes the screen.
             ex.printStackTrace();
+        }
+        // A missing or unreadable file loads as null. With no image to save, the screen closes.
+        if (bitmap == null) {
+            Toast.makeText(this, "Some error while loading image", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 /* region Button Click Listener*/

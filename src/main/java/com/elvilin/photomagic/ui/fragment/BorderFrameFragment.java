@@ -74,6 +74,11 @@ public class BorderFrameFragment extends Fragment implements BorderAdaptor.IBord
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        // A missing or unreadable file loads as null. With nothing to frame, the screen closes.
+        if (bitmap == null) {
+            Toast.makeText(getActivity(), "Some error while loading image", Toast.LENGTH_SHORT).show();
+            getActivity().finish();
+        }
         // Runs after ButterKnife.bind because it configures the bound RecyclerView.
         initialize();
         return view;

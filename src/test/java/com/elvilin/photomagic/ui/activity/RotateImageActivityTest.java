@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.elvilin.photomagic.TestSupport.*;
 import static org.junit.Assert.*;
@@ -52,5 +53,13 @@ public class RotateImageActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(PhotoMagicApplication.getInstance().getFilePath());
         assertEquals(200, saved.getWidth());
         assertEquals(400, saved.getHeight());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeLoadedClosesTheScreenWithAToast() {
+        RotateImageActivity activity = Robolectric.buildActivity(RotateImageActivity.class,
+                new Intent().putExtra("file_path", "/missing.png")).setup().get();
+        assertEquals("Some error while loading image", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
