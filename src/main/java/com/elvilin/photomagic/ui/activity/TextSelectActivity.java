@@ -68,6 +68,8 @@ public class TextSelectActivity extends AppCompatActivity implements TextWatcher
     @Override
     protected void onResume() {
         super.onResume();
+        // Removed first, so a resume after a pause does not add the watcher twice.
+        mainText.removeTextChangedListener(this);
         mainText.addTextChangedListener(this);
     }
 

@@ -31,7 +31,8 @@ public class ImageViewTouchHandler implements View.OnTouchListener {
                 lastX = motionEvent.getX();
                 lastY = motionEvent.getY();
                 listener.onMoveStart();
-            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                    || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                 lastX = 0;
                 lastY = 0;
                 // Clearing the lock lets the next gesture choose its axis again.
