@@ -36,6 +36,7 @@ import com.elvilin.photomagic.ui.fragment.ThreeRightMixFragment;
 import com.elvilin.photomagic.ui.fragment.ThreeTopMixFragment;
 import com.elvilin.photomagic.ui.fragment.VerticalThreeCollageFragment;
 import com.elvilin.photomagic.ui.pojo.Collage;
+import com.elvilin.photomagic.ui.viewmodel.PhotoMagicViewModel;
 
 /**
  * Lets the user choose a collage layout from a horizontal list and fill it. The result is saved as
@@ -175,7 +176,7 @@ public class CollageActivity extends FragmentActivity implements EmojiAdaptor.IE
         Intent intent = new Intent(CollageActivity.this,
                 LocalGalleryActivity.class);
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.no_change);
-        startActivityForResult(intent, 998);
+        startActivityForResult(intent, PhotoMagicViewModel.GALERY_PIC_REQUEST);
     }
 
     @Override

@@ -97,8 +97,7 @@ public class PhotoMagicActivity extends AppCompatActivity implements PhotoMagicV
     private void openGallery(){
         Intent intent = new Intent(this, LocalGalleryActivity.class);
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.no_change);
-        // 998 identifies gallery results in selectedPictureUpdate.
-        startActivityForResult(intent, 998);
+        startActivityForResult(intent, PhotoMagicViewModel.GALERY_PIC_REQUEST);
     }
 
     private void openCamera(){
@@ -106,7 +105,7 @@ public class PhotoMagicActivity extends AppCompatActivity implements PhotoMagicV
         if (Utility.isAppAvailableToTakePicture(this)) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             try {
-                startActivityForResult(cameraIntent, 999);
+                startActivityForResult(cameraIntent, PhotoMagicViewModel.CAMERA_PIC_REQUEST);
             } catch (Exception e){
                 Toast.makeText(this, "Camera permission not provided.", Toast.LENGTH_SHORT).show();
             }
@@ -115,9 +114,9 @@ public class PhotoMagicActivity extends AppCompatActivity implements PhotoMagicV
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED, so a cancelled pick does nothing. Every other result code, for any
-        // request code, goes to the view model.
-        if (resultCode == 0){
+        // A cancelled pick does nothing. Every other result code, for any request code, goes to the
+        // view model.
+        if (resultCode == RESULT_CANCELED){
             //Do Nothing
         } else { //Returned result from camera or gallery
             imageMagicViewModel.updateSelectedPics(requestCode, data);
@@ -130,12 +129,12 @@ public class PhotoMagicActivity extends AppCompatActivity implements PhotoMagicV
         if(galleryFilePath == null){
             Toast.makeText(this, "No photo captured.", Toast.LENGTH_SHORT).show();
         } else {
-            if(requestCode == 998){
+            if(requestCode == PhotoMagicViewModel.GALERY_PIC_REQUEST){
                 // With no items checked, imagePath keeps its earlier value.
                 if(selectedItemSize != 0) {
                     imagePath = galleryFilePath;
                 }
-            } else if(requestCode == 999) {
+            } else if(requestCode == PhotoMagicViewModel.CAMERA_PIC_REQUEST) {
                 imagePath = galleryFilePath;
             }
 

@@ -13,6 +13,7 @@ import com.elvilin.photomagic.ui.activity.CollageActivity;
 import com.elvilin.photomagic.ui.customview.IPanZoomEmptyViewListener;
 import com.elvilin.photomagic.ui.customview.PanZoomView;
 import com.elvilin.photomagic.ui.dialog.ColorSelectDialog;
+import com.elvilin.photomagic.ui.viewmodel.PhotoMagicViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public abstract class CollageFragment extends Fragment implements IPanZoomEmptyV
      */
     public String getSelectedPics(int requestCode, Intent data) {
         List<String> imageUrls = new ArrayList<>();
-        if (requestCode == 998 && data != null) {
+        if (requestCode == PhotoMagicViewModel.GALERY_PIC_REQUEST && data != null) {
             imageUrls = data.getStringArrayListExtra("result");
         }
         // The null check covers a missing "result" extra, for which getStringArrayListExtra

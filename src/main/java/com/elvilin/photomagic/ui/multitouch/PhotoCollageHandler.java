@@ -3,6 +3,7 @@ package com.elvilin.photomagic.ui.multitouch;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -68,7 +69,7 @@ public class PhotoCollageHandler {
 	}
 
 	public void addText(String text) {
-		addText(text, null, -1);
+		addText(text, null, Color.WHITE);
 	}
 	
 	public void addText(String text, int color) {

@@ -1,12 +1,14 @@
 package com.elvilin.photomagic.ui.pojo;
 
+import android.graphics.Color;
+
 import java.io.Serializable;
 
 /**
- * Serializable text settings; color defaults to -1, which is white.
+ * Serializable text settings; color defaults to white.
  */
 public class EmojiTextObject implements Serializable {
     public String text;
     public String fontName;
-    public int color = -1;
+    public int color = Color.WHITE;
 }
