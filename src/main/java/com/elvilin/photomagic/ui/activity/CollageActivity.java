@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.domain.helper.Utility;
 import com.elvilin.photomagic.ui.adaptor.EmojiAdaptor;
@@ -122,7 +123,7 @@ public class CollageActivity extends FragmentActivity implements EmojiAdaptor.IE
         finish();
         Intent intent = new Intent(CollageActivity.this, FullScreenActivity.class);
         // This uses the path reported by the saver. The parameter shadows the filePath field.
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 

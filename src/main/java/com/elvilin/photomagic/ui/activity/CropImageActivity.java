@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.isseiaoki.simplecropview.CropImageView;
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.dialog.FiltersDialog;
@@ -36,7 +37,7 @@ public class CropImageActivity extends AppCompatActivity implements BitmapSaver.
         ButterKnife.bind(this);
 
         // Null if the caller sent no extra. Loading then fails inside the try below.
-        filePath = getIntent().getStringExtra("file_path");
+        filePath = getIntent().getStringExtra(Konstant.FILE_PATH);
 
         BitmapLoader bitmapLoader = new BitmapLoader();
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.adaptor.EffectAdaptor;
@@ -72,7 +73,7 @@ public class EffectImageActivity extends AppCompatActivity implements EffectAdap
 
         // Null when the extra is absent. It is passed on unchanged to the loader and to
         // FiltersDialog.
-        filePath = this.getIntent().getStringExtra("file_path");
+        filePath = this.getIntent().getStringExtra(Konstant.FILE_PATH);
 
         BitmapLoader bitmapLoader = new BitmapLoader();
         // Any load failure skips initialize(), so the effects list is never filled and

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.adaptor.EmojiAdaptor;
@@ -76,7 +77,7 @@ public class EmojiAddActivity extends AppCompatActivity implements EmojiAdaptor.
         setContentView(R.layout.activity_emoji_add);
         ButterKnife.bind(this);
 
-        filePath = this.getIntent().getStringExtra("file_path");
+        filePath = this.getIntent().getStringExtra(Konstant.FILE_PATH);
         // Created before loading, so the handler exists even if the load below fails.
         photoCollageHandler = new PhotoCollageHandler(this, fullImage);
 
@@ -206,7 +207,7 @@ public class EmojiAddActivity extends AppCompatActivity implements EmojiAdaptor.
 
             if (requestCode == TEXT_RESULT) {
 
-                EmojiTextObject text = (EmojiTextObject) data.getSerializableExtra("emoji_text_obj");
+                EmojiTextObject text = (EmojiTextObject) data.getSerializableExtra(Konstant.EMOJI_TEXT_OBJ);
                 // Null text adds nothing to the image.
                 if (text.text != null) {
                     photoCollageHandler.addText(text.text, text.fontName, text.color);

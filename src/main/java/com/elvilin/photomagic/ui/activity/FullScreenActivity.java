@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 
 /**
@@ -25,7 +26,7 @@ public class FullScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_full_screen);
         ButterKnife.bind(this);
 
-        filePath = this.getIntent().getStringExtra("file_path");
+        filePath = this.getIntent().getStringExtra(Konstant.FILE_PATH);
 
         BitmapLoader bitmapLoader = new BitmapLoader();
         // A failed load is only logged, which leaves the view empty with no message to the user.

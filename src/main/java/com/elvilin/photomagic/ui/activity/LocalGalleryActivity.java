@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.Utility;
 import com.elvilin.photomagic.ui.adaptor.ImageGalleryAdaptor;
 import com.elvilin.photomagic.ui.helper.DataLoadViewHandler;
@@ -120,7 +121,7 @@ public class LocalGalleryActivity extends AppCompatActivity implements ImageGall
         }
         // The screen stays open for more picks; Up or back returns the paths checked by then.
         Intent output = new Intent();
-        output.putStringArrayListExtra("result", adaptor.getCheckedItems());
+        output.putStringArrayListExtra(Konstant.RESULT, adaptor.getCheckedItems());
         setResult(RESULT_OK, output);
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.elvilin.photomagic.PhotoMagicApplication;
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.Utility;
 import com.elvilin.photomagic.ui.dialog.ShareDialog;
@@ -79,56 +80,56 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnTou
     @OnClick(R.id.tuneImage)
     public void onTuneImageClick(View view) {
         Intent intent = new Intent(this, TuneImageActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.cropImage)
     public void onCropImageClick(View view) {
         Intent intent = new Intent(this, CropImageActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.rotateImage)
     public void onRotateImageClick(View view) {
         Intent intent = new Intent(this, RotateImageActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.addEmojiImage)
     public void onAddEmojiImageClick(View view) {
         Intent intent = new Intent(this, EmojiAddActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.addEffectImage)
     public void onAddEffectImageClick(View view) {
         Intent intent = new Intent(this, EffectImageActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.magicImage)
     public void onMagicImageClick(View view) {
         Intent intent = new Intent(this, MagicImageActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.frameImage)
     public void onFrameImageClick(View view) {
         Intent intent = new Intent(this, BorderFrameActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 
     @OnClick(R.id.mirrorImage)
     public void onMirrorImageClick(View view) {
         Intent intent = new Intent(this, MirrorActivity.class);
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         startActivity(intent);
     }
 

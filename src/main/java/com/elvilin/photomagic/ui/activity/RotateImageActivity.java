@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.customview.TouchHandleImageView;
@@ -48,7 +49,7 @@ public class RotateImageActivity extends AppCompatActivity
         rotateManager = new RotateManager();
         // The image path arrives in the "file_path" extra. The same path is later handed to the
         // filters dialog.
-        filePath = getIntent().getStringExtra("file_path");
+        filePath = getIntent().getStringExtra(Konstant.FILE_PATH);
         // Swipes on the image come back through the IOnGpuImageMoveListener callbacks below. Only
         // left and right do anything on this screen.
         fullImage.setMoveEventListener(this);

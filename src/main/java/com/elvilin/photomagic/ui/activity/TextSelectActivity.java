@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.Utility;
 import com.elvilin.photomagic.ui.adaptor.TextGridAdaptor;
 import com.elvilin.photomagic.ui.customview.FontText;
@@ -114,7 +115,7 @@ public class TextSelectActivity extends AppCompatActivity implements TextWatcher
             emojiTextObject.color = selectedColor;
             emojiTextObject.fontName = selectedFont;
         }
-        output.putExtra("emoji_text_obj", emojiTextObject);
+        output.putExtra(Konstant.EMOJI_TEXT_OBJ, emojiTextObject);
         // RESULT_OK is returned whether or not any text was entered.
         setResult(RESULT_OK, output);
         finish();

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.PhotoTuneModeView;
@@ -58,7 +59,7 @@ public class TuneImageActivity extends AppCompatActivity
         photoTuneManager = new PhotoTuneManager();
         // Group mode is set before this manager creates any filter handler.
         photoTuneManager.setGroupFilter(true);
-        filePath = getIntent().getStringExtra("file_path");
+        filePath = getIntent().getStringExtra(Konstant.FILE_PATH);
         BitmapLoader bitmapLoader = new BitmapLoader();
         try {
             Bitmap bitmap = bitmapLoader.load(this, filePath);

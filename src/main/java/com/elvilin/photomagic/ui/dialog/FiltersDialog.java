@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ArrayAdapter;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.ui.activity.BorderFrameActivity;
 import com.elvilin.photomagic.ui.activity.CropImageActivity;
 import com.elvilin.photomagic.ui.activity.EffectImageActivity;
@@ -84,7 +85,7 @@ public class FiltersDialog{
             intent =  new Intent((Activity)context, BorderFrameActivity.class);
         }
         // Each target screen gets the path under the key "file_path".
-        intent.putExtra("file_path", filePath);
+        intent.putExtra(Konstant.FILE_PATH, filePath);
         // overridePendingTransition must follow startActivity directly to apply the slide
         // animation. The current screen is finished afterwards.
         context.startActivity(intent);

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.adaptor.BorderAdaptor;
@@ -62,7 +63,7 @@ public class BorderFrameFragment extends Fragment implements BorderAdaptor.IBord
         ButterKnife.bind(this, view);
         // The path comes from the host activity's "file_path" intent extra. The same path is later
         // handed to the filters dialog.
-        filePath = getActivity().getIntent().getStringExtra("file_path");
+        filePath = getActivity().getIntent().getStringExtra(Konstant.FILE_PATH);
         BitmapLoader bitmapLoader = new BitmapLoader();
         try {
             bitmap = bitmapLoader.load(getActivity(), filePath);

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.ui.activity.CollageActivity;
 import com.elvilin.photomagic.ui.customview.IPanZoomEmptyViewListener;
@@ -67,7 +68,7 @@ public abstract class CollageFragment extends Fragment implements IPanZoomEmptyV
     public String getSelectedPics(int requestCode, Intent data) {
         List<String> imageUrls = new ArrayList<>();
         if (requestCode == PhotoMagicViewModel.GALERY_PIC_REQUEST && data != null) {
-            imageUrls = data.getStringArrayListExtra("result");
+            imageUrls = data.getStringArrayListExtra(Konstant.RESULT);
         }
         // The null check covers a missing "result" extra, for which getStringArrayListExtra
         // returns null.

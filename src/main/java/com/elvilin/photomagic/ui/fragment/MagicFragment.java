@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapSaver;
 import com.elvilin.photomagic.ui.dialog.ColorSelectDialog;
 import com.elvilin.photomagic.ui.dialog.FiltersDialog;
@@ -37,7 +38,7 @@ public class MagicFragment extends Fragment implements BitmapSaver.IOnSavePictur
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_magic, container, false);
         ButterKnife.bind(this, rootView);
-        filePath = getActivity().getIntent().getStringExtra("file_path");
+        filePath = getActivity().getIntent().getStringExtra(Konstant.FILE_PATH);
         // Keeps the child currently shown in R.id.magicFragment. Save and color changes go through
         // this reference.
         magicViewFragment = (MagicViewFragment) getChildFragmentManager().findFragmentById(R.id.magicFragment);

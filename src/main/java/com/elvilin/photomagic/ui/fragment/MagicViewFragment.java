@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.github.siyamed.shapeimageview.ShaderImageView;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
@@ -23,7 +24,7 @@ public abstract class MagicViewFragment extends Fragment {
 
     protected void initialize() {
         // The path comes from the host activity's intent extra "file_path".
-        filePath = getActivity().getIntent().getStringExtra("file_path");
+        filePath = getActivity().getIntent().getStringExtra(Konstant.FILE_PATH);
 
         BitmapLoader loader = new BitmapLoader();
         try {

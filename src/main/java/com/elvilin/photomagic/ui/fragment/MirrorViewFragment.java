@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.elvilin.photomagic.R;
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.BitmapLoader;
 import com.elvilin.photomagic.ui.customview.PanZoomView;
 
@@ -19,7 +20,7 @@ public class MirrorViewFragment extends Fragment {
 
     protected void initialize() {
         // filePath is null when the intent has no "file_path" extra.
-        filePath = getActivity().getIntent().getStringExtra("file_path");
+        filePath = getActivity().getIntent().getStringExtra(Konstant.FILE_PATH);
         updateView();
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 
+import com.elvilin.photomagic.domain.Konstant;
 import com.elvilin.photomagic.domain.helper.ContentStorageManager;
 import com.elvilin.photomagic.domain.helper.Utility;
 
@@ -45,7 +46,7 @@ public class PhotoMagicViewModel {
         Bitmap thumbnail = null;
 
         if (requestCode == GALERY_PIC_REQUEST) {
-            thumbnails = data.getStringArrayListExtra("result");
+            thumbnails = data.getStringArrayListExtra(Konstant.RESULT);
             // A gallery result replaces the previous selection rather than adding to it.
             filePathsToUpload.clear();
             filePathsToUpload.addAll(thumbnails);
