@@ -63,26 +63,25 @@ public class FiltersDialog{
 
 
     /**
-     * The context must be an Activity, because it is cast for the Intent, the transition and
-     * finish().
+     * The context must be an Activity, because it is cast for the transition and finish().
      */
     public void onFilterSelected(String filter) {
         Intent intent = null;
 
         if(filter.equals("Tune")) {
-            intent =  new Intent((Activity)context, TuneImageActivity.class);
+            intent =  new Intent(context, TuneImageActivity.class);
         } else if(filter.equals("Crop")) {
-            intent =  new Intent((Activity)context, CropImageActivity.class);
+            intent =  new Intent(context, CropImageActivity.class);
         } else if(filter.equals("Rotate")) {
-            intent =  new Intent((Activity)context, RotateImageActivity.class);
+            intent =  new Intent(context, RotateImageActivity.class);
         } else if(filter.equals("Add Emoji")) {
-            intent =  new Intent((Activity)context, EmojiAddActivity.class);
+            intent =  new Intent(context, EmojiAddActivity.class);
         }else if(filter.equals("Effects")) {
-            intent =  new Intent((Activity)context, EffectImageActivity.class);
+            intent =  new Intent(context, EffectImageActivity.class);
         }else if(filter.equals("Magic")) {
-            intent =  new Intent((Activity)context, MagicImageActivity.class);
+            intent =  new Intent(context, MagicImageActivity.class);
         }else if(filter.equals("Frame")) {
-            intent =  new Intent((Activity)context, BorderFrameActivity.class);
+            intent =  new Intent(context, BorderFrameActivity.class);
         }
         // Each target screen gets the path under the key "file_path".
         intent.putExtra(Konstant.FILE_PATH, filePath);

@@ -39,8 +39,7 @@ public class ProgressDialogComponent {
     }
 
     public void show(Context context) {
-        String text = "Authenticating...";
-        this.show(context, text);
+        this.show(context, "Authenticating...");
     }
 
     public void dismiss() {
