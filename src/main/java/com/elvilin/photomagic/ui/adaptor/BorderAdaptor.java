@@ -21,12 +21,12 @@ import java.util.List;
 public class BorderAdaptor extends RecyclerView.Adapter<BorderAdaptor.ViewHolder> {
 
     Context context;
-    List<Integer> emojiIds;
+    List<Integer> borderIds;
     IBorderSelectListener listener;
 
-    public BorderAdaptor(Context context, List<Integer> emojiIds, IBorderSelectListener listener) {
+    public BorderAdaptor(Context context, List<Integer> borderIds, IBorderSelectListener listener) {
         this.context = context;
-        this.emojiIds = emojiIds;
+        this.borderIds = borderIds;
         this.listener = listener;
     }
 
@@ -34,8 +34,8 @@ public class BorderAdaptor extends RecyclerView.Adapter<BorderAdaptor.ViewHolder
      * Appends into the list given to the constructor, so the caller's list grows too. Every row is
      * then redrawn.
      */
-    public void addItems(List<Integer> emojiIds) {
-        this.emojiIds.addAll(emojiIds);
+    public void addItems(List<Integer> borderIds) {
+        this.borderIds.addAll(borderIds);
         notifyDataSetChanged();
     }
 
@@ -50,27 +50,27 @@ public class BorderAdaptor extends RecyclerView.Adapter<BorderAdaptor.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final int emojiId = getItem(position);
+        final int borderId = getItem(position);
         // Set as background rather than image source, so the border drawable stretches to the
         // view's bounds.
-        viewHolder.emojiImage.setBackgroundResource(emojiId);
+        viewHolder.emojiImage.setBackgroundResource(borderId);
         viewHolder.emojiImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is captured at bind time, so a recycled holder reports the id for its
                 // current position.
-                listener.onBorderSelected(emojiId);
+                listener.onBorderSelected(borderId);
             }
         });
     }
 
     public Integer getItem(int position) {
-        return emojiIds.get(position);
+        return borderIds.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return emojiIds.size();
+        return borderIds.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

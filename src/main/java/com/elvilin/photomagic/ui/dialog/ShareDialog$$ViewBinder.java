@@ -14,12 +14,12 @@ public class ShareDialog$$ViewBinder<T extends ShareDialog> implements ButterKni
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // All four ids are required. A missing view throws while binding.
-    view = finder.findRequiredView(source, R.id.gmail, "method 'onShareShareClick'");
+    view = finder.findRequiredView(source, R.id.gmail, "method 'onGmailShareClick'");
     // The debouncing listener drops a repeated tap that arrives before the previous click has
     // finished.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onShareShareClick();
+        target.onGmailShareClick();
       }
     });
     view = finder.findRequiredView(source, R.id.twitter, "method 'onTwitterShareClick'");

@@ -51,7 +51,7 @@ public class ShareDialog {
     }
 
     @OnClick(R.id.gmail)
-    public void onShareShareClick() {
+    public void onGmailShareClick() {
         ShareHandler.shareOnGmail(context, filePath);
         dialog.dismiss();
     }

@@ -33,11 +33,11 @@ public class BorderFrameFragment$$ViewBinder<T extends BorderFrameFragment> impl
         target.onApplyFilterClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.effectTypeLayout, "method 'onEmojiLayoutClick'");
+    view = finder.findRequiredView(source, R.id.effectTypeLayout, "method 'onBorderLayoutClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onEmojiLayoutClick(p0);
+        target.onBorderLayoutClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.revertEffect, "method 'onRevertEffectClick'");

@@ -154,7 +154,7 @@ public class BorderFrameFragment extends Fragment implements BorderAdaptor.IBord
      * picker's space in the layout.
      */
     @OnClick(R.id.effectTypeLayout)
-    public void onEmojiLayoutClick(View view) {
+    public void onBorderLayoutClick(View view) {
         if (!isBorderLayoutVisible()) {
             effectName.setText("Hide Borders");
             borderLayout.setVisibility(View.VISIBLE);

@@ -79,10 +79,10 @@ public abstract class MagicViewFragment extends Fragment {
     }
 
 
-    public MagicViewFragment getNextMagicFragment(int val) {
-        // Cycles through nine effects. A negative val leaves a negative remainder and falls
+    public MagicViewFragment getNextMagicFragment(int fragmentIndex) {
+        // Cycles through nine effects. A negative fragmentIndex leaves a negative remainder and falls
         // through to the last branch.
-        int effectIndex = val % 9;
+        int effectIndex = fragmentIndex % 9;
         MagicViewFragment magicViewFragment;
         if (effectIndex == 0) {
             magicViewFragment = new CenterImageFragment();

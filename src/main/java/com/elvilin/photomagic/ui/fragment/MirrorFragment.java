@@ -93,13 +93,13 @@ public class MirrorFragment extends Fragment implements BitmapSaver.IOnSavePictu
     }
 
     @Override
-    public void onEmojiSelected(int position) {
+    public void onEmojiSelected(int mirrorId) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // A fragment from the layout keeps its view when replaced, so the old view is hidden first.
         mirrorViewFragment.getView().setVisibility(View.GONE);
         // The current fragment only acts as a factory for the next one. The field then tracks the
         // new fragment so that a save captures what is displayed.
-        mirrorViewFragment = mirrorViewFragment.getMirrorFragment(position);
+        mirrorViewFragment = mirrorViewFragment.getMirrorFragment(mirrorId);
         ft.replace(R.id.mirrorViewFragment, mirrorViewFragment);
         ft.commit();
     }

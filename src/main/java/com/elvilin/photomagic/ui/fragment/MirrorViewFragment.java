@@ -63,19 +63,19 @@ public class MirrorViewFragment extends Fragment {
     }
 
     /**
-     * position is matched against the mirror drawable ids, and any other value falls back to
+     * mirrorId is matched against the mirror drawable ids, and any other value falls back to
      * MirrorOneFragment.
      */
-    public MirrorViewFragment getMirrorFragment(int position) {
-        return (position == R.drawable.mirror_one) ? new MirrorOneFragment() :
-                (position == R.drawable.mirror_two) ? new MirrorTwoFragment() :
-                (position == R.drawable.mirror_three) ? new MirrorThreeFragment() :
-                (position == R.drawable.mirror_four) ? new MirrorFourFragment() :
-                (position == R.drawable.mirror_five) ? new MirrorFiveFragment() :
-                (position == R.drawable.mirror_six) ? new MirrorSixFragment() :
-                (position == R.drawable.mirror_seven) ? new MirrorSevenFragment() :
-                (position == R.drawable.mirror_eight) ? new MirrorEightFragment() :
-                (position == R.drawable.mirror_nine) ? new MirrorNineFragment() :
-                        (position == R.drawable.mirror_ten) ? new MirrorTenFragment() : new MirrorOneFragment();
+    public MirrorViewFragment getMirrorFragment(int mirrorId) {
+        return (mirrorId == R.drawable.mirror_one) ? new MirrorOneFragment() :
+                (mirrorId == R.drawable.mirror_two) ? new MirrorTwoFragment() :
+                (mirrorId == R.drawable.mirror_three) ? new MirrorThreeFragment() :
+                (mirrorId == R.drawable.mirror_four) ? new MirrorFourFragment() :
+                (mirrorId == R.drawable.mirror_five) ? new MirrorFiveFragment() :
+                (mirrorId == R.drawable.mirror_six) ? new MirrorSixFragment() :
+                (mirrorId == R.drawable.mirror_seven) ? new MirrorSevenFragment() :
+                (mirrorId == R.drawable.mirror_eight) ? new MirrorEightFragment() :
+                (mirrorId == R.drawable.mirror_nine) ? new MirrorNineFragment() :
+                        (mirrorId == R.drawable.mirror_ten) ? new MirrorTenFragment() : new MirrorOneFragment();
     }
 }
